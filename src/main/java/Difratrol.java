@@ -88,7 +88,7 @@ import java.awt.event.KeyListener;
          chb3[4].setBounds(116, 40, 60, 20); chb3[5].setBounds(380,20, 60, 20);
 			chb3[6].setBounds(380,40, 60, 20); chb3[7].setBounds(380,60, 60, 20);			
 			for(int i=0; i<5; i++)add(casilla[i]);
-			for(int i=0; i<8;i++) add(letique[i]);for(int i=0; i<8; i++) add(chb3[i]);
+			for(int i=0; i<9;i++) add(letique[i]);for(int i=0; i<8; i++) add(chb3[i]);
 		   // Initial texts match the defaults in Difracalc (λ 500, width 2 giving a0 1, distance
 		   // 1), since nothing is sent until ENTER.
 		   casilla[0].setText("500"); casilla[1].setText("1");
