@@ -1,5 +1,4 @@
 import java.applet.Applet;
-import java.awt.Color;
 
 	/**
 	 * Fresnel diffraction applet: creates the calculator, the two canvases, the input panel and
@@ -15,23 +14,21 @@ import java.awt.Color;
 		Difratrol difratrol;
 		Difrabotons botones;
 		Tapiz tapiz1, tapiz2;
-		Color fondo=new Color(210,210,210);
-		Color marco=new Color(220,100,10);
 
 		public void init(){
-			setLayout(null); setBackground(fondo);
+			setLayout(null); setBackground(Tapiz.cuno);
 			intefres=new InteFres();
 			difracal=new Difracalc(this);
 			dinfo=new Difra_info();
 			// Each canvas sits in a framed Tapiz; Grafi1 draws up to 247, Grafi2 around 135,135.
 			grafi1=new Grafi1(this); grafi2=new Grafi2(this);
-			tapiz1=new Tapiz(269,269,marco); tapiz2=new Tapiz(279,279,marco);
+			tapiz1=new Tapiz(269,269,Tapiz.ctre); tapiz2=new Tapiz(279,279,Tapiz.ctre);
 			tapiz1.setBounds(5,5,270,270); tapiz2.setBounds(280,5,280,280);
 			grafi1.setBounds(4,4,260,260); grafi2.setBounds(4,4,270,270);
 			tapiz1.add(grafi1); tapiz2.add(grafi2);
-			difratrol=new Difratrol(this, fondo);
+			difratrol=new Difratrol(this, Tapiz.cuno);
 			difratrol.setBounds(5,290,450,90);
-			botones=new Difrabotons(this, fondo);
+			botones=new Difrabotons(this, Tapiz.cuno);
 			botones.setBounds(465,300,90,60);
 			add(tapiz1); add(tapiz2); add(difratrol); add(botones);
 		}
