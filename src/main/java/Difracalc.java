@@ -314,7 +314,7 @@
       	todd=funcion1(i*h,x); 
       	ridd+=4.*todd[0]; iiodd+=4.*todd[1]; 
       }
-      for(i=2; i<(n+1); i+=2){
+      for(i=2; i<n; i+=2){
       	teven=funcion1(i*h,x); 
       	rieven+=(2.*teven[0]); iieven+=(2.*teven[1]); 	
         }

@@ -10,12 +10,12 @@ class Tapiz extends Panel
   static Color cuno   = new Color(210,210,210);
   static Color cdos   = new Color(100,100,100);
   static Color ctre   = new Color(220,100,10);
+  Color cpanel;
 
 public Tapiz(int a,int b,Color c){
   an = a;
   al = b;
-  // ctre is static, so this color applies to every Tapiz painted afterward.
-  ctre=c;
+  cpanel=c;
 
   setLayout(null);
   setBackground(cuno);
@@ -23,7 +23,7 @@ public Tapiz(int a,int b,Color c){
 }
 
 public void paint(Graphics g) {
-  g.setColor(ctre);
+  g.setColor(cpanel);
   g.fillRect(3,3,an-5,al-5);
   g.setColor(cdos);
   // Three-pixel dark border along the right and bottom edges.

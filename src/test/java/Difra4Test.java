@@ -85,6 +85,8 @@ class Difra4Test {
         teclear(2, "3");
         assertEquals("4.5", d.difracal.getfn());
         assertEquals(5, d.difracal.nzonas);
+        // On the axis the intensity is sin^2(pi nf/2)/kc^2, so nf 4.5 gives 0.5/(2 pi)^2.
+        assertEquals(0.5 / Math.pow(2 * Math.PI, 2), d.difracal.maxx, 1e-5);
     }
 
     @Test
