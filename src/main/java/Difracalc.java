@@ -66,8 +66,6 @@
   	private void metodo1(){	  		 	
   		double ancho=0.0;
   		double yy1=0.0;
-  		double yy2=0.0;
-  		double yy3=0.0;  		
   		int iter=0;
   	  		
 	  	for(ancho=0.0,iter=0; iter<niter;  iter++){ 
@@ -87,7 +85,7 @@
   	 	System.out.println(fact255);  		
   		for(iter=0;iter<niter;iter++){
   			tabladx[iter]=fact255*tabladx[iter];
-  			tablax[iter]=(new Long(Math.round(tabladx[iter]))).intValue();
+  			tablax[iter]=(int)Math.round(tabladx[iter]);
   		}
   			  		
     	// A rectangular aperture repeats the same profile along y with the half height b0.
@@ -105,7 +103,7 @@
   			else fact255=64.;
   			for(iter=0;iter<niter;iter++){
  	 			tablady[iter]=fact255*tablady[iter];
-  				tablay[iter]=(new Long(Math.round(tablady[iter]))).intValue();
+  				tablay[iter]=(int)Math.round(tablady[iter]);
   				}  			
   			
     		}	  		
@@ -215,13 +213,10 @@
   
   private void metodo2(){
   	 	double xp=0.0;
-  		double x2=0.0;
   		double yy1=0.0;
-  		double yy2=0.0;
   		int iter=0;
   		int s_iter=100; // x=F_n o ancho en escala Fresnel
-  		int nf1=0;
-  		nf1=new Double(nf).intValue();
+  		int nf1=(int)nf;
   		
   		// The result is always even, as Simpson's rule needs; for example, nf=2.5 gives 60+10*3 =
   		// 90.
@@ -260,7 +255,7 @@
   		else fact255=255.;
   		for(iter=0; iter<niter+1; iter++){
   			tabladx[iter]=tabladx[iter]*fact255;
-  			tablax[iter]=(new Long(Math.round(tabladx[iter]))).intValue();
+  			tablax[iter]=(int)Math.round(tabladx[iter]);
   		}
   }
   	

@@ -145,35 +145,35 @@ import java.awt.event.KeyListener;
    	
    	public void keyPressed(KeyEvent kpe){
    		int src=kpe.getSource().hashCode(); int key=0;
-   		Double valod=new Double(1.0); double vald=0.0;
+   		double vald=0.0;
    		int cod=kpe.getKeyCode(); int encontrado=0;
    		for(int Q=0; Q<5; Q++)if(src==hcode[Q])key=Q; // casilla que origina el evento
-   		// Key code 10 is ENTER; other keys change nothing.
-   		if(cod==10){ // ENTER
+   		// Only ENTER applies the text; other keys change nothing.
+   		if(cod==KeyEvent.VK_ENTER){
    			String texto=casilla[key].getText();
    			
    			try{
-   				valod=Double.valueOf(texto);
+   				vald=Double.parseDouble(texto);
    				encontrado=1;
    			}catch(Exception e){
    				System.out.println("error no es un numero valido");
    			}
     		}
    		// Out-of-range values are ignored without a message, and the old value stays in use.
-   		if(encontrado!=0){ vald=valod.doubleValue();
+   		if(encontrado!=0){
     			switch(key){
     				case 0:	if ((390. <= vald) & (vald <= 780.)){ padre.difracal.setlambda(vald);
-    						padre.restart();}else;break;
+    						padre.restart();}break;
     				case 1: if((0.2 <= vald) & (vald <= 10.)){ padre.difracal.setdistancia(vald);
-    						padre.restart();}else;break;
+    						padre.restart();}break;
     				// The full width is passed, and setsemiancho halves it.
     				case 2: if((0.2 <= vald) & (vald <= 5.)){ padre.difracal.setsemiancho(vald);
-    						padre.restart();}else;break;
+    						padre.restart();}break;
     				// Halved here because setsemialto stores its argument unchanged.
     				case 3: if((0.2 <= vald) & (vald <= 5.)){ padre.difracal.setsemialto(vald/2);
-    						padre.restart();}else;break;
+    						padre.restart();}break;
     				case 4: if((0.2 <= vald) & (vald <= 10.)){ padre.difracal.setfuente(vald);
-    						padre.restart();}else;break;
+    						padre.restart();}break;
     				default: ;break;   					
     			}   			
     		}

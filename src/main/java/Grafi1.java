@@ -68,7 +68,6 @@ public Grafi1(Difra4 p) {
 // pintacurva
 //----------------------------------------------------------------------------//
   public void pintacurva (Graphics g) {
-    int   x;
     int   y;
     int   z;
     int   t;
@@ -79,7 +78,6 @@ public Grafi1(Difra4 p) {
     // The curve's baseline is y=247, the axis drawn in fixpaint, and values are halved, so 200
     // rises 100 pixels.
     y = 247 - (padre.difracal.tablax[1])/2;
-    x = 0;
     z = anch/2;
     g.setColor(Color.blue);
     // Reads tablax up to index niter+1, so it needs niter+2 entries; each step moves 2 pixels,
@@ -96,12 +94,10 @@ public Grafi1(Difra4 p) {
       for(int i=1;i<padre.difracal.nzonas;i++){
         // 50 pixels per unit of radius around (129,129); 1.2 gives rmax 60, an oval from 69 to
         // 189.
-        Double l =  new Double((padre.difracal.radiozona(i))*50);
-        rmax = l.intValue();
+        rmax = (int)(padre.difracal.radiozona(i)*50);
         g.drawOval(129-rmax,129-rmax,2*rmax,2*rmax);
       }
-      Double l =  new Double((padre.difracal.R)*50);
-      rmax = l.intValue();
+      rmax = (int)(padre.difracal.R*50);
       g.setColor(Color.white);
       g.drawOval(129-rmax,129-rmax,2*rmax,2*rmax);
       g.setColor(Color.red);

@@ -170,29 +170,28 @@ private int correc_log(double i) {
   double xMax = Math.log(255.000000)/base;
 
   i = Math.log(i+1)/base*255.000000/xMax;
-  return (int)new Long(Math.round(i)).intValue();
+  return (int)Math.round(i);
 }
 
 //----------------------------------------------------------------------------//
 // exposi()
 //----------------------------------------------------------------------------//
 private int exposi(double i) {
-  double xMax = 0.0;
   if(expo==0){
     // Input is used directly as the gray level. Math.round of NaN gives 0.
-    return  new Long(Math.round(i)).intValue();
+    return  (int)Math.round(i);
   }
 
   else if(expo==1){
     // (i+1)^0.75*3.98: 255 gives 256^0.75=64, times 3.98 is 254.7, rounded to 255.
     i = Math.exp(0.750000000*Math.log(i+1.000000000))*3.9800000000E0;
-    return  new Long(Math.round(i)).intValue();
+    return  (int)Math.round(i);
   }
 
   else if(expo==2){
     // Stays within 255 up to an input of 254, since sqrt(254)*16 is about 255.0.
     i = Math.sqrt(i)*1.60000000E1;
-    return  new Long(Math.round(i)).intValue();
+    return  (int)Math.round(i);
 
   }
   // Only reached when expo is outside 0..2, which setexpo prevents.

@@ -35,8 +35,6 @@ public Nibes0() {
     // temporal
     double  T = 1.00000D;
 
-    int      ka = 1;
-  
     // A NaN argument fails every test below and returns 0.0 from the final else.
     if(x==0D) {
       return 1.0D;
