@@ -166,10 +166,10 @@ public void setexpo(int f) {
 // correc_log()
 //----------------------------------------------------------------------------//
 private int correc_log(double i) {
-  double base = Math.log(1.20000000);
-  double xMax = Math.log(255.000000)/base;
+  double base = Math.log(1.2);
+  double xMax = Math.log(255.0)/base;
 
-  i = Math.log(i+1)/base*255.000000/xMax;
+  i = Math.log(i+1)/base*255.0/xMax;
   return (int)Math.round(i);
 }
 
@@ -184,13 +184,13 @@ private int exposi(double i) {
 
   else if(expo==1){
     // (i+1)^0.75*3.98: 255 gives 256^0.75=64, times 3.98 is 254.7, rounded to 255.
-    i = Math.exp(0.750000000*Math.log(i+1.000000000))*3.9800000000E0;
+    i = Math.exp(0.75*Math.log(i+1.0))*3.98;
     return  (int)Math.round(i);
   }
 
   else if(expo==2){
     // Stays within 255 up to an input of 254, since sqrt(254)*16 is about 255.0.
-    i = Math.sqrt(i)*1.60000000E1;
+    i = Math.sqrt(i)*16.0;
     return  (int)Math.round(i);
 
   }

@@ -33,9 +33,9 @@ public void setsincos(double X[]) {
     // Power series up to 0.7, rational fits up to 3, asymptotic series up to 100. Negative values
     // take the power series; values above 100, and NaN, leave that slot's previous cosx and sinx
     // unchanged.
-    if(X[i]<=.70000000D) sin_cosfres0(i,X[i]);
-    else if(X[i]>.70000000D & X[i]<=3.0000000D) sin_cosfres1(i,X[i]);
-    else if(X[i]>3.0000000D & X[i]<=100.00000D) sin_cosfres2(i,X[i]);
+    if(X[i]<=0.7D) sin_cosfres0(i,X[i]);
+    else if(X[i]>0.7D & X[i]<=3.0D) sin_cosfres1(i,X[i]);
+    else if(X[i]>3.0D & X[i]<=100.0D) sin_cosfres2(i,X[i]);
   } // for
 }
 
