@@ -191,7 +191,7 @@
   /**
    * Receives the full width; R follows it so that a circle uses the same field.
    */
-  public void setsemiancho(double saux){
+  public void setancho(double saux){
      a0=saux/2.0; R=a0;
   }
   
@@ -295,19 +295,18 @@
     // Simpson´s rule
   private double intesimpson1(int n, double a, double x){
   
- 		double h,h3, h3even, h3odd;
+ 		double h;
     	// Runs from 0 to a in n steps; the w = 0 sample is left out because the integrand is zero
     	// there.
-    	h3=h=a/n;    	
-    	h3even=h3odd=0.0; 
+    	h=a/n;    	
     	double[] teven={0.0,0.0}; double[] todd={0.0,0.0}; double[] tend={0.0,0.0};
-    	double ridd=0.0;
+    	double riodd=0.0;
     	double rieven=0.;
     	double iiodd=0.0;
     	double iieven=0.0; int i=0;
-      for(i=1; i<n; i+=2){ // como h3 directamente no se puede multiplicar, lo saco fuera y luego se multiplica por h3 
+      for(i=1; i<n; i+=2){ // como h directamente no se puede multiplicar, lo saco fuera y luego se multiplica por h 
       	todd=funcion1(i*h,x); 
-      	ridd+=4.*todd[0]; iiodd+=4.*todd[1]; 
+      	riodd+=4.*todd[0]; iiodd+=4.*todd[1]; 
       }
       for(i=2; i<n; i+=2){
       	teven=funcion1(i*h,x); 
@@ -315,7 +314,7 @@
         }
     	
     	tend=funcion1(n*h,x);
-    	double rend=(ridd+rieven+tend[0])*h3/3.0; double iend=(iiodd+iieven+tend[1])*h3/3.0; 
+    	double rend=(riodd+rieven+tend[0])*h/3.0; double iend=(iiodd+iieven+tend[1])*h/3.0; 
     	// Returns the squared modulus, i.e. the intensity, not the amplitude.
     	rend=rend*rend; iend=iend*iend;    	
     	return rend+iend;      

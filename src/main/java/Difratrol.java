@@ -20,7 +20,7 @@ import java.awt.event.KeyListener;
 		
 		Difra4 padre;		
 		Label[] letique=new Label[10];
-		Choice patrones;
+		Choice idioma;
 		TextField [] casilla= new TextField[6];
 		Checkbox [] chb3=new Checkbox[8];
 		String[] schb={"Single Slit","Rectangular","Circular","Plane","Spher.","Normal","+","++"};
@@ -44,9 +44,9 @@ import java.awt.event.KeyListener;
 		   	casilla[Q].addKeyListener(this); 
 		   	hcode[Q]=casilla[Q].hashCode(); 
 		   }  
-		   patrones=new Choice();
-		   for(int Q3=0; Q3<3; Q3++)patrones.addItem(listem[Q3]);
-		   patrones.addItemListener(this);
+		   idioma=new Choice();
+		   for(int Q3=0; Q3<3; Q3++)idioma.addItem(listem[Q3]);
+		   idioma.addItemListener(this);
 		   selapertura = new CheckboxGroup();
 		   selfrente =new CheckboxGroup();
 		   selexpo= new CheckboxGroup();
@@ -166,8 +166,8 @@ import java.awt.event.KeyListener;
     						padre.restart();}break;
     				case 1: if((0.2 <= vald) & (vald <= 10.)){ padre.difracal.setdistancia(vald);
     						padre.restart();}break;
-    				// The full width is passed, and setsemiancho halves it.
-    				case 2: if((0.2 <= vald) & (vald <= 5.)){ padre.difracal.setsemiancho(vald);
+    				// The full width is passed, and setancho halves it.
+    				case 2: if((0.2 <= vald) & (vald <= 5.)){ padre.difracal.setancho(vald);
     						padre.restart();}break;
     				// Halved here because setsemialto stores its argument unchanged.
     				case 3: if((0.2 <= vald) & (vald <= 5.)){ padre.difracal.setsemialto(vald/2);

@@ -39,7 +39,7 @@ class CalculoTest {
         c.setapert(2);
         c.setlambda(780.);
         c.setdistancia(10.);
-        c.setsemiancho(2.4);
+        c.setancho(2.4);
         c.procesar();
         assertTrue(c.nf < 0.2);
         assertEquals(254, c.tablax[0]);
