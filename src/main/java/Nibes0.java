@@ -41,13 +41,11 @@ public Nibes0() {
     }
     // |x|<8.0
     if(x<8.0D){
-      //T4
       result  =  1.00D  - t2*t2;
      
       // Adds (-1)^l (t^l/l!)^2 until a term drops to 0.0001 or below, at most to l=99. Near x=8,
       // t=4 and terms peak near 114 at l=3 and 4 before falling.
       for(int l=2;Math.abs(T)>0.0001D&l<100;l++){
-        //T3
         double  numerador = 1.0D;
         for(int m=1;m<l+1;m++)
         numerador=numerador*t2/m;
@@ -63,7 +61,6 @@ public Nibes0() {
   
     // |x|>=8.0
     else if(x>= 8.0D){
-      //T5
   
       // figura asintotica de onda
       double  psxi = Math.sin(x);
@@ -93,7 +90,7 @@ public Nibes0() {
     // Rational function of 1/x^2 in Horner form; the result tends to 1 as x grows.
     double  al1 = one/(x*x);
 
-    double roj0[] = {
+    double pnum[] = {
                    .000000000D,
                   -.070312500D,
                  -8.081670413D,
@@ -101,15 +98,15 @@ public Nibes0() {
               -2485.216410090D,
               -5253.0438049073D};
 
-    double align[]=  {
+    double pden[]=  {
                  116.534364620D,
                 3833.744753640D,
                40597.857264850D,
               116752.972564376D,
                47627.728414673D};
 
-  double numerador  =   (roj0[0]+al1*(roj0[1]  +al1*( roj0[2] + al1*( roj0[3] + al1*( roj0[4] + al1*roj0[5] ) ) )));
-  double denominador= (one+al1*(align[0]+al1*(align[1] +al1*(align[2] + al1*( align[3] + al1*align[4] )))));
+  double numerador  =   (pnum[0]+al1*(pnum[1]  +al1*( pnum[2] + al1*( pnum[3] + al1*( pnum[4] + al1*pnum[5] ) ) )));
+  double denominador= (one+al1*(pden[0]+al1*(pden[1] +al1*(pden[2] + al1*( pden[3] + al1*pden[4] )))));
 
   return one+numerador/denominador;
   }
@@ -120,7 +117,7 @@ public Nibes0() {
 private double qzero(double x){
   double  ix2 = one/(x*x);
   
-  double roj1[] = {
+  double qnum[] = {
     0.000000000D,
     0.0732421875D,
    11.768206468D,
@@ -128,7 +125,7 @@ private double qzero(double x){
  8859.197207560D,
 37014.626777700D};
 
-  double align1[] = {
+  double qden[] = {
   163.7760269D,
   8098.3449465645D,
   142538.29141912D,
@@ -136,17 +133,17 @@ private double qzero(double x){
   840501.57981906D,
   -343899.29353787D};
 
-  double numerador  =   roj1[0] + ix2*(roj1[1] +
-                 ix2*(roj1[2] +
-                      ix2*(roj1[3] +
-                           ix2*(roj1[4] +
-                                ix2*  roj1[5] ) ) ) );
+  double numerador  =   qnum[0] + ix2*(qnum[1] +
+                 ix2*(qnum[2] +
+                      ix2*(qnum[3] +
+                           ix2*(qnum[4] +
+                                ix2*  qnum[5] ) ) ) );
 
-  double denominador=    one + ix2*(align1[0]+
-                 ix2*(align1[1] +
-                      ix2*(align1[2] +
-                           ix2*(align1[3] +
-                                ix2*(align1[4] + ix2*align1[5] ) ) ) ));
+  double denominador=    one + ix2*(qden[0]+
+                 ix2*(qden[1] +
+                      ix2*(qden[2] +
+                           ix2*(qden[3] +
+                                ix2*(qden[4] + ix2*qden[5] ) ) ) ));
   // Tends to -0.125/x as x grows.
   return (-.125D+numerador/denominador)/x;
   
